@@ -52,7 +52,7 @@ public class TaskTableUtil {
         } else if ("hive2".equals(sourceType)) {
             return (new Hive2TableCreator(databaseName, tableName, columnNames, columnTypes, columnComments)).getTableSql();
         } else {
-            throw new Exception("sourceType = [" + table.getDataSource().getType() + "] is not defined!~");
+            throw new Exception("sourceType = [" + sourceType + "] is not defined!~");
         }
     }
 
