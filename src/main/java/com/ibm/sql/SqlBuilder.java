@@ -8,6 +8,7 @@ import com.ibm.conf.domain.visualization.IbmModuleField;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -59,10 +60,11 @@ public class SqlBuilder {
 				if (!relation.equals("and") && !relation.equals("or"))
 					throw new Exception("relation = [" + group.getRelation() + "] is not defined!~");
 				List<String> groupWheres = new ArrayList<String>();
-				for (IbmCondition condition : new ArrayList<IbmCondition>(ungrouped)) {
+				for (Iterator<IbmCondition> iterator = ungrouped.iterator(); iterator.hasNext();) {
+					IbmCondition condition = iterator.next();
 					if (condition.getGroupId() != null && condition.getGroupId().equals(group.getId())) {
 						groupWheres.add(getConditionSql(table, condition));
-						ungrouped.remove(condition);
+						iterator.remove();
 					}
 				}
 				if (!groupWheres.isEmpty())
