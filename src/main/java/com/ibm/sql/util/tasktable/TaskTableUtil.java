@@ -67,10 +67,13 @@ public class TaskTableUtil {
 
         // order the column names by their position in the generated select
         for (IbmFcolumn column : table.getColumns()) {
-            // The TreeMap is keyed by the position of " as <fieldName>" in the select, so the
-            // column list follows the select order. A name that is not found gets key -1 and sorts
-            // first. Columns with equal positions overwrite each other.
-            coloumnNameMap.put(selectSql.indexOf(" as " + column.getFieldName()), column.getFieldName());
+            // The TreeMap is keyed by the position of " as <fieldName>" with the ", " or " from "
+            // that ends it in the select, so the column list follows the select order and a name
+            // that starts a longer alias is not matched there. SqlBuilder.getSql writes this alias
+            // for each column of the table.
+            String alias = " as " + column.getFieldName();
+            int position = selectSql.indexOf(alias + ", ");
+            coloumnNameMap.put(position < 0 ? selectSql.indexOf(alias + " from ") : position, column.getFieldName());
             values = values + "?,";
         }
 

@@ -79,6 +79,16 @@ public class TaskTableUtilTest {
 	}
 
 	@Test
+	public void insertSelectKeepsFieldWhoseNameStartsAnotherAlias() throws Exception {
+		IbmDataSource mariadb = TestDatabases.dataSource("mysql", null, null);
+		IbmFtable<IbmFcolumn> table = sourceTable(mariadb);
+		table.setColumns(Arrays.asList(TestDatabases.column("name2", "src_name2", "String", null),
+				TestDatabases.column("name", "src_name", "String", null)));
+		assertEquals("INSERT INTO trend_bi_task.task_906(name2, name) select src_name2 as name2, src_name as name from trend_bi.task_source",
+				TaskTableUtil.getInsertSelectSql(table, 906L, mariadb));
+	}
+
+	@Test
 	public void unknownSourceTypeThrows() {
 		IbmDataSource db2 = TestDatabases.dataSource("db2", null, null);
 		Exception e = assertThrows(Exception.class, () -> TaskTableUtil.getCreateTableSql(sourceTable(null), task(905), db2));
