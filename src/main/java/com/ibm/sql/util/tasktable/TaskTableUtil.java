@@ -88,7 +88,7 @@ public class TaskTableUtil {
         // There is one "?" per column, e.g. three columns give "?,?,?".
         values = values.substring(0, values.length() - 1);
         if (dataSource.getClass().equals(OutputDatasource.class)) {
-            OutputDatasource datasource = (OutputDatasource) (Object) dataSource;
+            OutputDatasource datasource = (OutputDatasource) dataSource;
             String insertSql = "INSERT INTO " + datasource.getOutputDatabaseName() + ".task_" + taskId + "(" + coloumnNames + ") VALUES (" + values + ")";
             // Each row of the task table in trend_bi_task is passed to dboutput with a
             // parameterized INSERT for the output database. Values bind in the same column order.
