@@ -71,8 +71,7 @@ public class Hive2TableCreator extends TableCreator {
 		// Backslashes are escaped before quotes so the added backslashes are not doubled again. A
 		// null comment becomes "null".
 		String safeComment = String.valueOf(comment).replace("\\", "\\\\").replace("'", "\\'");
-		String columnSql = quoteIdentifier(columnName) + " " + columnType + " comment '" + safeComment + "',\n";
-		return columnSql;
+		return quoteIdentifier(columnName) + " " + columnType + " comment '" + safeComment + "',\n";
 	}
 
 	@Override

@@ -58,8 +58,7 @@ public class MysqlTableCreator extends TableCreator {
 		String safeComment = String.valueOf(comment).replace("\\", "\\\\").replace("'", "''");
 		// Each column ends with ",\n". The end SQL starts with the PRIMARY KEY clause, so the last
 		// separator needs no trimming.
-		String columnSql = quoteIdentifier(columnName)+" " + columnType + " COMMENT '"+safeComment+"',\n";
-		return columnSql;
+		return quoteIdentifier(columnName)+" " + columnType + " COMMENT '"+safeComment+"',\n";
 	}
 
 	@Override

@@ -49,8 +49,7 @@ public class SqlserverTableCreator extends TableCreator {
 		} else {
 			columnType = "nvarchar(max)";
 		}
-		String columnSql = " "+quoteIdentifier(columnName)+" " + columnType + " DEFAULT NULL,\n";
-		return columnSql;
+		return " "+quoteIdentifier(columnName)+" " + columnType + " DEFAULT NULL,\n";
 	}
 
 	@Override

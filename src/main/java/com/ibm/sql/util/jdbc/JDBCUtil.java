@@ -119,8 +119,7 @@ public class JDBCUtil {
 		try{
 			c1 = DriverManager.getConnection(jdbcurl, username, password);
 			st = c1.createStatement();
-			int result = st.executeUpdate(createSql);
-			return  result;
+			return st.executeUpdate(createSql);
 		} finally{
 			if (st != null) {
 				try {
